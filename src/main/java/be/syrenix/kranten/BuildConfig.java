@@ -1,0 +1,13 @@
+package be.syrenix.kranten;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.example.kranten.be.armeniafree";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "armeniafree";
+  public static final int VERSION_CODE = 17000;
+  public static final String VERSION_NAME = "1.7.0";
+}
