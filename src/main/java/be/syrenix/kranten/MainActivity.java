@@ -225,10 +225,8 @@ public class MainActivity extends AppCompatActivity {
         } catch (Exception e) {
             Log.d(TAG, "exception "+e.getMessage());
 
-            Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-
             String sharerUrl = "https://www.facebook.com/sharer/sharer.php?u=" + urlToShare;
-            intent = new Intent(Intent.ACTION_VIEW, Uri
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri
                     .parse(sharerUrl));
 
             // This call sits outside the try, so any exception it throws reaches the caller.
