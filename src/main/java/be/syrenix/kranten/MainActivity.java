@@ -155,10 +155,10 @@ public class MainActivity extends AppCompatActivity {
     /**
      * The shown callers always pass an empty name.
      */
-    private void loadNewsPaper(String naam, String w){
+    private void loadNewsPaper(String naam, String url){
         Intent intent = new Intent(MainActivity.this,WebViewActivity.class);
         intent.putExtra("NEWSPAPERNAME", naam);
-        intent.putExtra("NEWSPAPERURL", w);
+        intent.putExtra("NEWSPAPERURL", url);
         startActivity(intent);
     }
 
